@@ -1,0 +1,24 @@
+// Stand-in for Brigadier's dispatcher: holds root literal commands by name and runs them.
+package com.mojang.brigadier;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+import com.mojang.brigadier.context.CommandContext;
+
+public class CommandDispatcher<S> {
+    private final Map<String, Command<S>> commands = new HashMap<>();
+
+    public void register(LiteralArgumentBuilder<S> command) {
+        commands.put(command.literal, command.command);
+    }
+
+    public int execute(String name, S source) {
+        Command<S> command = commands.get(name);
+        if (command == null) {
+            throw new IllegalArgumentException("Unknown command: " + name);
+        }
+        return command.run(new CommandContext<>(source));
+    }
+}
