@@ -79,4 +79,14 @@ class ChatVarsTest {
         VarConfig.vecFormat = "%f %f %f";
         assertTrue(run("1 2 3", "<XYZ>\n").startsWith("java.util.IllegalFormatConversionException"));
     }
+
+    @Test
+    void configScreenWritesEditsOnSaveAndResetsToDefaults() throws Exception {
+        String defaults = "Replacing Enabled=true\nRegex vars=false\nCoordinates var=<XYZ>\nVector3 Format (X Y Z)=%d %d %d\n";
+        String edits = "Coordinates var={pos}\nVector3 Format (X Y Z)=%d, %d, %d\n";
+        assertEquals(defaults + "<Player> unsaved {pos} 1 2 3\n" + defaults + "<Player> saved 1, 2, 3 <XYZ>\n"
+                        + defaults.replace("<XYZ>", "{pos}").replace("%d %d", "%d, %d,") + defaults + "<Player> back 1 2 3\n",
+                run("1 2 3", "config\n" + edits + "done\nunsaved {pos} <XYZ>\nconfig\n" + edits + "save\nsaved {pos} <XYZ>\n"
+                        + "config\nreset\nsave\nconfig\ndone\nback <XYZ>\n"));
+    }
 }
