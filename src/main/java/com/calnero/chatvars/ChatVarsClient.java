@@ -32,7 +32,7 @@ public class ChatVarsClient implements ClientModInitializer {
                                 ClientCommandManager.literal("chatvars")
                                         .executes(
                                                 ctx -> {
-                                                    (ctx.getSource()).sendFeedback(
+                                                    ctx.getSource().sendFeedback(
                                                             class_2561.method_43470("ChatVars " + VarConfig.version + "\nEnabled: " + VarConfig.enabled.toString())
                                                     );
                                                     // A return value of 1 tells Brigadier the command
@@ -51,7 +51,7 @@ public class ChatVarsClient implements ClientModInitializer {
                                                     // Writes the same static flag the config screen's
                                                     // tick box is bound to.
                                                     VarConfig.enabled = false;
-                                                    (ctx.getSource()).sendFeedback(
+                                                    ctx.getSource().sendFeedback(
                                                             class_2561.method_43470("ChatVars disabled!")
                                                     );
                                                     return 1;
@@ -66,7 +66,7 @@ public class ChatVarsClient implements ClientModInitializer {
                                         .executes(
                                                 ctx -> {
                                                     VarConfig.enabled = true;
-                                                    (ctx.getSource()).sendFeedback(
+                                                    ctx.getSource().sendFeedback(
                                                             class_2561.method_43470("ChatVars enabled!")
                                                     );
                                                     return 1;
